@@ -1,0 +1,23 @@
+package com.jalnoria.jac.users.presenter.ui.adapters.resolvers;
+
+import android.view.View;
+
+import com.ixberio.ui.adapters.holder.BaseHolder;
+import com.ixberio.ui.adapters.recycler.resolver.ViewResolver;
+import com.jalnoria.jac.users.R;
+import com.jalnoria.jac.users.presenter.ui.adapters.holders.CategoryHolder;
+
+/**
+ * Pairs item_category_layout with CategoryHolder; the holder expects views defined in that layout.
+ */
+public class CategoryViewResolver extends ViewResolver {
+    @Override
+    protected BaseHolder createHolder(View view) {
+        return new CategoryHolder(view);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_category_layout;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalnoria.jac.users.presenter.ui.adapters.resolvers;
+
+import android.view.View;
+
+import com.ixberio.ui.adapters.holder.BaseHolder;
+import com.ixberio.ui.adapters.recycler.resolver.ViewResolver;
+import com.jalnoria.jac.users.R;
+import com.jalnoria.jac.users.presenter.ui.adapters.holders.ModelsHolder;
+
+/**
+ * Pairs item_model_layout with ModelsHolder; the holder expects views defined in that layout.
+ */
+public class ModelsViewResolver extends ViewResolver {
+
+    @Override
+    protected BaseHolder createHolder(View view) {
+        return new ModelsHolder(view);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_model_layout;
+    }
+}
