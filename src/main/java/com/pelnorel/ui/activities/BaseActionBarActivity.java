@@ -23,7 +23,7 @@ public abstract class BaseActionBarActivity extends AppCompatActivity {
     /**
      * Return the layout resource id to be bootstrapped.
      */
-    protected abstract int getLayoutResId();
+    protected abstract int getLayoutResource();
 
     /**
      * Return your toolbar instance from your view layout.
@@ -33,43 +33,43 @@ public abstract class BaseActionBarActivity extends AppCompatActivity {
     /**
      * Do your view configurations here.
      */
-    protected abstract void initViews();
+    protected abstract void bindViews();
 
     /**
      * Configure your action bar from this point.
      *
      * @param supportActionBar Support action bar being used as toolbar.
      */
-    protected abstract void configureActionBar(ActionBar supportActionBar);
+    protected abstract void setupActionBar(ActionBar supportActionBar);
 
     /**
-     * Order matters: views exist only after setContentView, and initViews runs before setupToolbar
+     * Order matters: views exist only after setContentView, and bindViews runs before setupToolbar
      * so getToolbar can return a view found there.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutResId = getLayoutResId();
+        int layoutResId = getLayoutResource();
         // A layout id of 0 stops creation before any content is set.
         if(isActivityLayoutNotDefined(layoutResId)) throw new IllegalArgumentException("No layout defined for your activity.");
         // Application context outlives this activity, so holding it does not keep the activity
         // alive.
         context = getApplicationContext();
         super.setContentView(layoutResId);
-        initViews();
+        bindViews();
         setupToolbar();
     }
 
 
     /**
-     * A null toolbar skips the action bar setup and configureActionBar entirely.
+     * A null toolbar skips the action bar setup and setupActionBar entirely.
      */
     private void setupToolbar() {
         Toolbar toolbar = getToolbar();
         if (null != toolbar) {
             super.setSupportActionBar(toolbar);
             ActionBar supportActionBar = super.getSupportActionBar();
-            if(null != supportActionBar) configureActionBar(supportActionBar);
+            if(null != supportActionBar) setupActionBar(supportActionBar);
         }
     }
 

@@ -38,49 +38,59 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
      * and the total number of pages.
      */
     public BaseRecyclerFragment() {
-        this.currentPage = getStartingPage();
+        this.currentPage = getInitialPage();
         this.totalPages = getTotalPages();
     }
 
     /**
      * Returns the recycler view attached to an activity from this attached fragment.
      */
-    protected abstract RecyclerView getRecyclerView();
+    protected abstract RecyclerView setupRecyclerView();
 
     /**
      * Returns the swipe refresh layout, or null if there is none.
      */
-    protected abstract SwipeRefreshLayout getSwipeRefreshLayout();
+    protected abstract SwipeRefreshLayout setupSwipeRefresh();
 
     /**
      * Defines the recycler view adapter that will be used to map
      * the data to the view.
      */
-    protected abstract RecyclerView.Adapter getAdapter();
+    protected abstract RecyclerView.Adapter createAdapter();
 
     /**
-     * Defines the starting page for the list
+     * Defines the starting page for the list; paged lists start at page 1.
      */
-    protected abstract int getStartingPage();
+    protected int getInitialPage() {
+        return 1;
+    }
 
     /**
-     * Defines the total number of pages for the list
+     * Defines the total number of pages for the list; a list that is not paged has none past its
+     * first request, so scrolling to its end fetches nothing more.
      */
-    protected abstract int getTotalPages();
+    protected int getTotalPages() {
+        return -1;
+    }
+
+    /**
+     * Defines the number of columns of the list.
+     */
+    protected abstract int getColumnCount();
 
     /**
      * Requests the data for the current page.
      */
-    protected abstract void requestData();
+    protected abstract void loadItems();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView.Adapter adapter = getAdapter();
+        RecyclerView.Adapter adapter = createAdapter();
         if (adapter == null)
             throw new IllegalArgumentException("You must define an RecyclerView.Adapter in order to iterate.");
         recyclerViewSetup(adapter);
-        swipeRefreshView = getSwipeRefreshLayout();
+        swipeRefreshView = setupSwipeRefresh();
         if(swipeRefreshView == null) {
             Log.w(LOG_TAG, "No SetupSwipeRefreshView defined, no pull to refresh behavior or refresh animations will be shown.");
         }
@@ -91,7 +101,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
      * cast fails; it is captured once, so a later replacement is not seen by the scroll listener.
      */
     private void recyclerViewSetup(RecyclerView.Adapter adapter) {
-        RecyclerView recyclerView = getRecyclerView();
+        RecyclerView recyclerView = setupRecyclerView();
         if (recyclerView == null)
             throw new IllegalArgumentException("You must define a RecyclerView in your fragment.");
         recyclerView.setAdapter(adapter);
@@ -133,36 +143,36 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
     }
 
     /**
-     * The flag is set before requestData so scrolling during a refresh cannot start a page load;
+     * The flag is set before loadItems so scrolling during a refresh cannot start a page load;
      * pagination is reset first so the request reads the starting page.
      */
     @Override
     public void onRefresh() {
         isRequestingData = true;
         resetPagination();
-        requestData();
+        loadItems();
     }
 
     protected void resetPagination() {
         totalPages = 0;
-        currentPage = getStartingPage();
+        currentPage = getInitialPage();
     }
 
     /**
-     * The page is incremented before requestData so the request reads the new page number.
+     * The page is incremented before loadItems so the request reads the new page number.
      */
     protected void loadNextPage() {
         showSwipeRefreshAnimation();
         currentPage++;
         isRequestingData = true;
-        requestData();
+        loadItems();
     }
 
     /**
      * Subclasses must call this after every request, successful or not, or isRequestingData stays
      * true and paging stops.
      */
-    protected void onRequestCompleted() {
+    protected void onItemsLoaded() {
         hideSwipeRefreshAnimation();
         isRequestingData = false;
     }

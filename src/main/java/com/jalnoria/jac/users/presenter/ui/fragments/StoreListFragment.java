@@ -44,9 +44,8 @@ public class StoreListFragment extends BaseJacFeedFragment<Store> implements Sto
     private void setFirebaseNavigationEvent() {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Listado de agencias");
-        // Uses the firebaseAnalytics field and SELECT_CONTENT, unlike the VIEW_ITEM events logged
-        // by the other fragments here.
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+        // Uses SELECT_CONTENT, unlike the VIEW_ITEM events logged by the other fragments here.
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class StoresFragment extends BaseJacFragment {
 
     //region IMPLEMENTED BASEVIEW METHODS
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_stores;
     }
 

@@ -1,0 +1,38 @@
+package com.jalnoria.jac.users;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalnoria.jac.users.domain.gateways.BaseGateway;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import jacapi.JacApiServer;
+
+/** Starts the API stand-in for the app and waits for its answers on the main looper. */
+public final class AppTestSupport {
+
+    private static JacApiServer api;
+
+    public static void useApiStandIn() throws IOException {
+        if (api == null) api = new JacApiServer(0, Paths.get("stubs/api/jac-data.json"));
+        System.setProperty(BaseGateway.API_URL_PROPERTY, api.url());
+    }
+
+    public static void useApiAt(String url) {
+        System.setProperty(BaseGateway.API_URL_PROPERTY, url);
+    }
+
+    /** Idles the main looper, where Retrofit posts its callbacks, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}

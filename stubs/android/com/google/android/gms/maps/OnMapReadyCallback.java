@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Maps SDK (not the real library): the served Maps SDK is AndroidX-only
+ * and draws nothing without Google Play services. A plain map that keeps what it is given.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
