@@ -144,9 +144,13 @@ public class JacApiServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        JacApiServer server = new JacApiServer(Integer.getInteger("jac.stub.port", 8080),
+    /** Starts the stand-in with its port and data file settings. */
+    public static JacApiServer start() throws IOException {
+        return new JacApiServer(Integer.getInteger("jac.stub.port", 8080),
                 Paths.get(System.getProperty("jac.stub.data", "stubs/api/jac-data.json")));
-        System.out.println("JAC API stand-in at " + server.url());
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("JAC API stand-in at " + start().url());
     }
 }

@@ -8,9 +8,12 @@ import com.jalnoria.jac.users.domain.gateways.BaseGateway;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import jacapi.JacApiServer;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Starts the API stand-in for the app and waits for its answers on the main looper. */
 public final class AppTestSupport {
@@ -26,10 +29,28 @@ public final class AppTestSupport {
         System.setProperty(BaseGateway.API_URL_PROPERTY, url);
     }
 
+    /** A local server answering every request with the given response. */
+    public static MockWebServer serverAnswering(MockResponse response) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(response);
+        server.start();
+        useApiAt(server.url("/api/v1/").toString());
+        return server;
+    }
+
+    /** An address on this machine where nothing listens, for network failures. */
+    public static void useClosedPort() throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        String url = server.url("/api/v1/").toString();
+        server.shutdown();
+        useApiAt(url);
+    }
+
     /** Idles the main looper, where Retrofit posts its callbacks, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
