@@ -12,8 +12,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import jacapi.JacApiServer;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Starts the API stand-in for the app and waits for its answers on the main looper. */
 public final class AppTestSupport {
@@ -30,9 +32,14 @@ public final class AppTestSupport {
     }
 
     /** A local server answering every request with the given response. */
-    public static MockWebServer serverAnswering(MockResponse response) throws IOException {
+    public static MockWebServer serverAnswering(final MockResponse response) throws IOException {
         MockWebServer server = new MockWebServer();
-        server.enqueue(response);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return response;
+            }
+        });
         server.start();
         useApiAt(server.url("/api/v1/").toString());
         return server;

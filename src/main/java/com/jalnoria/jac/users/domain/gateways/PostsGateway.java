@@ -35,7 +35,9 @@ public class PostsGateway extends BaseGateway<PostFeedModel, PostsResponse, Post
             }
 
             @Override
-            public void onFailure(Call<PostsResponse> call, Throwable e) {}
+            public void onFailure(Call<PostsResponse> call, Throwable e) {
+                callback.onGetResourceException(e);
+            }
         });
     }
 }

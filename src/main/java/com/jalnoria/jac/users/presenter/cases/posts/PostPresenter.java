@@ -45,9 +45,11 @@ public class PostPresenter extends BasePresenter<PostFeedModel>
   }
 
   @Override public void onGetResourceError(String error, int responseCode) {
+    handleViewError(error);
   }
 
   @Override public void onGetResourceException(Throwable t) {
+    handleViewError("No se pudieron obtener los artículos.");
   }
 
   /**
