@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: unpacks the AAR dependencies that Maven copied to target/aar (their
 # classes go to target/classes, so they are on the compile and test class paths), then has aapt
-# make R from src/main/res and every AAR's res, and tells Robolectric where the resources are.
+# make R from src/main/res and every AAR's res, and tells Robolectric where the resources are (the
+# app has no assets; the tests' assets go into the resources that Robolectric loads).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
@@ -35,11 +36,11 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$gen" --extra-packages "$extra" -F target/resources.ap_
+  -A src/test/assets -J "$gen" --extra-packages "$extra" -F target/resources.ap_
 
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$base/target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$base/src/test/assets
 android_custom_package=com.jalnoria.jac.users
 PROPS

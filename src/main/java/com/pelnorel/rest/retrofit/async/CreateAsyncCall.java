@@ -28,7 +28,7 @@ public class CreateAsyncCall<T> implements Callback<Object> {
 
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
-        // A response that is not successful runs neither callback method.
+        // A response that is not successful reaches the error method with its message and code.
         if(response.isSuccessful()){
             Gson gson = new Gson();
             // The whole Response is serialised and its "body" field read back. A missing or
@@ -47,6 +47,8 @@ public class CreateAsyncCall<T> implements Callback<Object> {
             // The round trip through JSON turns the untyped body into responseClass.
             Object t = gson.fromJson(bodyObject.toString(), this.responseClass);
             this.createResourceCallback.onCreateResourceSuccess(this.responseClass.cast(t));
+        } else {
+            createResourceCallback.onCreateResourceError(response.message(), response.code());
         }
     }
 
