@@ -61,8 +61,8 @@ public class ActivityLauncher {
 
     /**
      * Needs a non-empty map with non-blank latitude and longitude, or throws
-     * IllegalArgumentException. Values are appended as given: "40.4", "-3.7" and reference "Cafe"
-     * give "geo:40.4,-3.7?q=Cafe".
+     * IllegalArgumentException. Coordinates are appended as given and the reference encoded: "40.4",
+     * "-3.7" and reference "Cafe" give "geo:40.4,-3.7?q=Cafe".
      */
     public static void launchGoogleMaps(Context context, Map<String, String> params){
         if(context == null || params == null || params.isEmpty()){
@@ -86,7 +86,7 @@ public class ActivityLauncher {
 
         // The reference is optional; if it is absent or blank, the URI has no query.
         if(params.containsKey(REF_PARAM_KEY) && !GenericValidator.isBlankOrNull(params.get(REF_PARAM_KEY))){
-            uriStr.append("?q=").append(params.get(REF_PARAM_KEY));
+            uriStr.append("?q=").append(Uri.encode(params.get(REF_PARAM_KEY)));
         }
 
         Uri uri = Uri.parse(uriStr.toString());

@@ -16,8 +16,8 @@ public class EmailClientDelegator {
 
         StringBuilder builder = new StringBuilder("mailto:");
         builder.append(recipientEmail)
-                .append("?subject=").append(emailSubject)
-                .append("&body=").append(emailMessage);
+                .append("?subject=").append(Uri.encode(emailSubject))
+                .append("&body=").append(Uri.encode(emailMessage));
 
         if(cc_bcc != null && !cc_bcc.isEmpty()) {
             builder.append("&").append(cc_bcc);

@@ -51,7 +51,7 @@ public class AgileAdapterAndListenerTest {
     }
 
     @Test
-    public void authenticatedClickRunsTheUnauthorizedActionWithoutPermission() {
+    public void authenticatedClickRunsTheActionOnlyWithPermission() {
         final StringBuilder ran = new StringBuilder();
         AuthenticationClickListener listener = new AuthenticationClickListener() {
             @Override
@@ -66,5 +66,8 @@ public class AgileAdapterAndListenerTest {
         };
         listener.onClick(null);
         assertEquals("sin permiso", ran.toString());
+        listener.setPermission(true);
+        listener.onClick(null);
+        assertEquals("sin permisoautorizada", ran.toString());
     }
 }

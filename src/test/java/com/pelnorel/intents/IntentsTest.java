@@ -86,8 +86,9 @@ public class IntentsTest {
 
     @Test
     public void emailDelegatorOpensAMailtoWithSubjectBodyAndCopies() {
-        EmailClientDelegator.launchEmailApp("ventas@jac.example", "Hola", "Texto", "cc=otro@jac.example", activity);
-        assertEquals("mailto:ventas@jac.example?subject=Hola&body=Texto&cc=otro@jac.example", next().getDataString());
+        EmailClientDelegator.launchEmailApp("ventas@jac.example", "Hola", "Precio & fecha?", "cc=otro@jac.example", activity);
+        assertEquals("mailto:ventas@jac.example?subject=Hola&body=Precio%20%26%20fecha%3F&cc=otro@jac.example",
+                next().getDataString());
     }
 
     @Test

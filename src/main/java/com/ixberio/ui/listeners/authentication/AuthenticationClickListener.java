@@ -5,14 +5,14 @@ import android.view.View;
 import com.ixberio.ui.listeners.AuthenticatedAction;
 
 /**
- * permission starts false and only this class can set it, so a click runs the unauthorized action
- * until permission becomes true.
+ * permission starts false and is granted through setPermission, so a click runs the unauthorized
+ * action until permission becomes true.
  */
 public class AuthenticationClickListener extends AuthenticatedAction implements View.OnClickListener {
 
     private boolean permission;
 
-    private void setPermission(boolean permission) {
+    public void setPermission(boolean permission) {
         this.permission = permission;
     }
 

@@ -22,11 +22,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.GoogleMap;
 import com.jalnoria.jac.users.AppTestSupport;
 import com.jalnoria.jac.users.R;
+import com.jalnoria.jac.users.core.events.OnStateSelectedEvent;
 import com.jalnoria.jac.users.presenter.ui.activities.MainActivity;
 import com.jalnoria.jac.users.presenter.ui.activities.Viewer360Activity;
 import com.jalnoria.jac.users.presenter.ui.fragments.StoreListFragment;
 import com.jalnoria.jac.users.presenter.ui.fragments.StoresMapFragment;
 
+import okhttp3.mockwebserver.MockResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +135,24 @@ public class StoresTest {
     }
 
     @Test
+    public void aMapNotReadyYetKeepsTheStateAndStoresWithoutCoordinatesGetNoPin() throws Exception {
+        AppTestSupport.serverAnswering(new MockResponse().setBody("{\"data\":["
+                + "{\"name\":\"JAC Sin ubicación\",\"lat\":\"\",\"lng\":\"-103.3\"},"
+                + "{\"name\":\"JAC Guadalajara\",\"lat\":\"20.67\",\"lng\":\"-103.39\"}],"
+                + "\"meta\":{\"pagination\":{\"total\":2,\"last_page\":1},\"states\":[\"Jalisco\"]}}"));
+        StoresMapFragment fresh = new StoresMapFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fresh).commitNow();
+        // The state arrives before the map is handed over.
+        fresh.onEvent(new OnStateSelectedEvent("Jalisco"));
+        GoogleMap[] freshMap = new GoogleMap[1];
+        fresh.getMapAsync(googleMap -> freshMap[0] = googleMap);
+        AppTestSupport.waitUntil(() -> freshMap[0] != null && freshMap[0].getMarkers().size() > 0);
+        assertEquals(1, freshMap[0].getMarkers().size());
+        assertEquals("JAC Guadalajara", freshMap[0].getMarkers().get(0).getTitle());
+        assertEquals(10f, freshMap[0].getCamera().zoom, 0);
+    }
+
+    @Test
     public void phoneEmailAndAddressActionsCallCopyMailAndLocate() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         View row = list.getChildAt(0);
@@ -151,11 +171,11 @@ public class StoresTest {
 
         row.findViewById(R.id.item_store_main_email).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("mailto:polanco@agencias.example?subject=Solicitud de información&body=",
+        assertEquals("mailto:polanco@agencias.example?subject=Solicitud%20de%20informaci%C3%B3n&body=",
                 shadowOf(main).getNextStartedActivity().getDataString());
 
         row.findViewById(R.id.item_store_address).performClick();
-        assertEquals("geo:19.4326,-99.1942?q=Av. Presidente Masaryk 100, CDMX",
+        assertEquals("geo:19.4326,-99.1942?q=Av.%20Presidente%20Masaryk%20100%2C%20CDMX",
                 shadowOf(main).getNextStartedActivity().getDataString());
         shadowOf(main.getApplication()).checkActivities(true);
         row.findViewById(R.id.item_store_address).performClick();

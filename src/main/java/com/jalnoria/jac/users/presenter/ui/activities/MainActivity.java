@@ -96,7 +96,7 @@ public class MainActivity extends BaseJacActivity
                 setContextFragment(R.string.title_services, new ServicesFragment());
                 return true;
             case R.id.nav_build_price:
-                setContextFragment(R.string.title_services, new QuoteFragment());
+                setContextFragment(R.string.title_build_price, new QuoteFragment());
                 return true;
             case R.id.nav_stores:
                 setContextFragment(R.string.title_stores, new StoresFragment());

@@ -53,7 +53,7 @@ public abstract class BaseWebviewFragment extends BaseJacFragment {
      */
     private void setupContentWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
-        webSettings.setSupportZoom(false);
+        webSettings.setSupportZoom(true);
         webSettings.setUserAgentString("Mozilla/5.0 (Linux; U; Android 4.0.3; de-ch; HTC Sensation Build/IML74K) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAppCacheEnabled(false);

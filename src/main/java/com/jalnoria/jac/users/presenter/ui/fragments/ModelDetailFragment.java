@@ -3,6 +3,7 @@ package com.jalnoria.jac.users.presenter.ui.fragments;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -47,7 +48,7 @@ public class ModelDetailFragment extends BaseWebviewFragment{
             Intent quoteIntent = new Intent(getContext(),QuoteActivity.class);
             // The quote page is passed under the QUOTE_URL key, with the model name as the model
             // query parameter.
-            quoteIntent.putExtra("QUOTE_URL","https://quotes.example/app/cotizar?model="+model.getName());
+            quoteIntent.putExtra("QUOTE_URL","https://quotes.example/app/cotizar?model="+Uri.encode(model.getName()));
             startActivity(quoteIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No tienes una aplicación disponible para abrir esta sección",

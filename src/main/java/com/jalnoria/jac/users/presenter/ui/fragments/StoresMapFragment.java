@@ -99,8 +99,9 @@ public class StoresMapFragment extends SupportMapFragment implements StoresView,
         // The camera moves once per store, so the final view centers on the last store in the
         // list.
         for (Store store : storeList) {
-            // lat and lng are parsed from strings. A blank or non-numeric value makes
-            // Double.valueOf throw NumberFormatException.
+            // lat and lng are parsed from strings. A store whose lat or lng is missing, blank or not
+            // numeric gets no marker.
+            if (!GenericValidator.isDouble(store.getLat()) || !GenericValidator.isDouble(store.getLng())) continue;
             LatLng pos = new LatLng(Double.valueOf(store.getLat()), Double.valueOf(store.getLng()));
             this.googleMap.addMarker(new MarkerOptions()
                     .position(pos)
@@ -180,8 +181,9 @@ public class StoresMapFragment extends SupportMapFragment implements StoresView,
     @Subscribe
     public void onEvent(OnStateSelectedEvent event) {
         // Clears the existing markers before the new request, so only stores from the selected
-        // state remain on the map.
+        // state remain on the map. Before the map is ready, onMapReady makes the request.
         storesModel.setState(event.getState());
+        if (googleMap == null) return;
         googleMap.clear();
         storesPresenter.getAll(this.storesModel);
     }

@@ -173,7 +173,7 @@ public class StoreInteractor extends Interactor<Store, StoreHolder> {
                         .append(",")
                         .append(store.getLng())
                         .append("?q=")
-                        .append(store.getStreet_address());
+                        .append(Uri.encode(store.getStreet_address()));
                 // Without an app that handles geo URIs, startActivity throws; a toast is shown
                 // instead of crashing.
                 try {
