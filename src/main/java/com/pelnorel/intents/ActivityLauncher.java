@@ -39,9 +39,9 @@ public class ActivityLauncher {
      * The context only builds the explicit intent; the result returns to the fragment with the
      * given request code.
      */
-    public static void launchForResult(Fragment fragment, int requeset, Context context, Class<? extends Activity> klass){
+    public static void launchForResult(Fragment fragment, int requestCode, Context context, Class<? extends Activity> klass){
         Intent intent = new Intent(context, klass);
-        fragment.startActivityForResult(intent, requeset);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void launchBrowser(Context context, String url, @Nullable Intent extras){

@@ -39,8 +39,8 @@ public class ModelsPresenter extends BasePresenter<GenericModel> implements GetR
     }
 
     @Override
-    public void onGetResourceError(String s, int i) {
-        this.handleViewError(s);
+    public void onGetResourceError(String error, int responseCode) {
+        this.handleViewError(error);
     }
 
     @Override

@@ -153,10 +153,10 @@ public class MainActivity extends BaseJacActivity
     /**
      * Replace keeps a single fragment in main_content, and nothing is added to the back stack.
      */
-    private void navigateToFragment(Fragment context) {
+    private void navigateToFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.main_content, context);
+        fragmentTransaction.replace(R.id.main_content, fragment);
         fragmentTransaction.commit();
     }
 
@@ -220,7 +220,7 @@ public class MainActivity extends BaseJacActivity
                 .show();
     }
 
-    @Override public void onPermissionDenied(String s) {
+    @Override public void onPermissionDenied(String permission) {
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,

@@ -26,7 +26,7 @@ public class QuoteActivity extends BaseJacActivity {
   WebView webview;
 
   @BindView(R.id.indeterminateBar)
-  ProgressBar indeterminatedBar;
+  ProgressBar indeterminateBar;
 
   @Override protected int getLayoutResource() {
     return R.layout.activity_quote;
@@ -57,37 +57,37 @@ public class QuoteActivity extends BaseJacActivity {
     }
   }
 
-  private void setupContentWebView(WebView wv, URL url) {
-    WebSettings s = wv.getSettings();
-    s.setSupportZoom(false);
-    s.setUserAgentString(
+  private void setupContentWebView(WebView webView, URL url) {
+    WebSettings webSettings = webView.getSettings();
+    webSettings.setSupportZoom(false);
+    webSettings.setUserAgentString(
         "Mozilla/5.0 (Linux; U; Android 4.0.3; de-ch; HTC Sensation Build/IML74K) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
-    s.setJavaScriptEnabled(true);
-    s.setAppCacheEnabled(false);
-    s.setDomStorageEnabled(true);
-    s.setLoadsImagesAutomatically(true);
-    s.setGeolocationEnabled(false);
-    s.setNeedInitialFocus(false);
-    s.setSaveFormData(false);
-    s.setBuiltInZoomControls(true);
-    s.setDisplayZoomControls(false);
-    s.setLoadWithOverviewMode(true);
-    s.setRenderPriority(WebSettings.RenderPriority.HIGH);
-    s.setCacheMode(WebSettings.LOAD_NO_CACHE);
-    s.setDefaultTextEncodingName("utf-8");
+    webSettings.setJavaScriptEnabled(true);
+    webSettings.setAppCacheEnabled(false);
+    webSettings.setDomStorageEnabled(true);
+    webSettings.setLoadsImagesAutomatically(true);
+    webSettings.setGeolocationEnabled(false);
+    webSettings.setNeedInitialFocus(false);
+    webSettings.setSaveFormData(false);
+    webSettings.setBuiltInZoomControls(true);
+    webSettings.setDisplayZoomControls(false);
+    webSettings.setLoadWithOverviewMode(true);
+    webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    webSettings.setDefaultTextEncodingName("utf-8");
 
     // The progress bar hides on the first finished page. Returning false keeps link navigation
     // inside this WebView.
-    wv.setWebViewClient(new WebViewClient() {
+    webView.setWebViewClient(new WebViewClient() {
       @Override public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        indeterminatedBar.setVisibility(View.GONE);
+        indeterminateBar.setVisibility(View.GONE);
       }
 
       @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
       }
     });
-    wv.loadUrl(url.toString());
+    webView.loadUrl(url.toString());
   }
 }

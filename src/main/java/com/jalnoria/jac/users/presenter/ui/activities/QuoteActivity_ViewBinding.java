@@ -25,7 +25,7 @@ public class QuoteActivity_ViewBinding extends BaseJacActivity_ViewBinding {
 
     // The field webview is bound to the webview2 id; renaming either side breaks the lookup.
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview2, "field 'webview'", WebView.class);
-    target.indeterminatedBar = Utils.findRequiredViewAsType(source, R.id.indeterminateBar, "field 'indeterminatedBar'", ProgressBar.class);
+    target.indeterminateBar = Utils.findRequiredViewAsType(source, R.id.indeterminateBar, "field 'indeterminateBar'", ProgressBar.class);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class QuoteActivity_ViewBinding extends BaseJacActivity_ViewBinding {
     this.target = null;
 
     target.webview = null;
-    target.indeterminatedBar = null;
+    target.indeterminateBar = null;
 
     super.unbind();
   }

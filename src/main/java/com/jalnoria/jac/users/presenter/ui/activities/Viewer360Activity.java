@@ -21,7 +21,7 @@ public class Viewer360Activity extends BaseJacActivity {
   WebView webview360;
 
   @BindView(R.id.indeterminateBar)
-  ProgressBar indeterminatedBar;
+  ProgressBar indeterminateBar;
 
   @Override protected int getLayoutResource() {
     return R.layout.activity_viewer360;
@@ -33,7 +33,7 @@ public class Viewer360Activity extends BaseJacActivity {
     webview360.setWebViewClient(new WebViewClient() {
       @Override public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        indeterminatedBar.setVisibility(View.GONE);
+        indeterminateBar.setVisibility(View.GONE);
       }
     });
     webview360.loadUrl(getIntent().getStringExtra(KEY_EXTRA_STRING));

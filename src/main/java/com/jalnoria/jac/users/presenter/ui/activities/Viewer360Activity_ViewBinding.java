@@ -25,7 +25,7 @@ public class Viewer360Activity_ViewBinding extends BaseJacActivity_ViewBinding {
 
     target.webview360 = Utils.findRequiredViewAsType(source, R.id.webview360, "field 'webview360'", WebView.class);
     // Uses the same indeterminateBar id as QuoteActivity, so each layout must define it.
-    target.indeterminatedBar = Utils.findRequiredViewAsType(source, R.id.indeterminateBar, "field 'indeterminatedBar'", ProgressBar.class);
+    target.indeterminateBar = Utils.findRequiredViewAsType(source, R.id.indeterminateBar, "field 'indeterminateBar'", ProgressBar.class);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class Viewer360Activity_ViewBinding extends BaseJacActivity_ViewBinding {
     this.target = null;
 
     target.webview360 = null;
-    target.indeterminatedBar = null;
+    target.indeterminateBar = null;
 
     super.unbind();
   }

@@ -80,10 +80,10 @@ public class StoreInteractor extends Interactor<Store, StoreHolder> {
             public void onClick(final View view) {
                 showAlertDialog(phoneOptions, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // Cases follow phoneOptions indices; analytics is logged only for the
                         // call, not for copying.
-                        switch (i) {
+                        switch (which) {
                             case 0:
                                 setFirebaseNavigationEvent(context, store);
                                 // Nothing dials here: the number is posted as an event, so nothing
@@ -112,8 +112,8 @@ public class StoreInteractor extends Interactor<Store, StoreHolder> {
             public void onClick(final View view) {
                 showAlertDialog(phoneOptions, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        switch (i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        switch (which) {
                             case 0:
                                 setFirebaseNavigationEvent(context, store);
                                 // Same flow as the main phone, but with the second number.
@@ -139,8 +139,8 @@ public class StoreInteractor extends Interactor<Store, StoreHolder> {
             public void onClick(final View view) {
                 showAlertDialog(emailOptions, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        switch (i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        switch (which) {
                             case 0:
                                 setFirebaseNavigationEvent(context, store);
                                 // Subject is fixed; the two empty strings leave the remaining
