@@ -45,8 +45,7 @@ public class CreateAsyncCall<T> implements Callback<Object> {
             }
 
             // The round trip through JSON turns the untyped body into responseClass.
-            Object t = gson.fromJson(bodyObject.toString(), this.responseClass);
-            this.createResourceCallback.onCreateResourceSuccess(this.responseClass.cast(t));
+            this.createResourceCallback.onCreateResourceSuccess(gson.fromJson(bodyObject.toString(), this.responseClass));
         } else {
             createResourceCallback.onCreateResourceError(response.message(), response.code());
         }

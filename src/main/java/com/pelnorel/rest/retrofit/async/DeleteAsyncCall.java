@@ -45,8 +45,7 @@ public class DeleteAsyncCall<T> implements Callback<Object> {
             }
 
             // The round trip through JSON turns the untyped body into responseClass.
-            Object t = gson.fromJson(bodyObject.toString(), this.responseClass);
-            this.deleteResourceCallback.onDeleteResourceSuccess(this.responseClass.cast(t));
+            this.deleteResourceCallback.onDeleteResourceSuccess(gson.fromJson(bodyObject.toString(), this.responseClass));
         } else {
             deleteResourceCallback.onDeleteResourceError(response.message(), response.code());
         }

@@ -45,8 +45,7 @@ public class GetAsyncCall<T> implements Callback<Object> {
             }
 
             // The round trip through JSON turns the untyped body into responseClass.
-            Object t = gson.fromJson(bodyObject.toString(), this.responseClass);
-            this.getResourceCallback.onGetResourceSuccess(this.responseClass.cast(t));
+            this.getResourceCallback.onGetResourceSuccess(gson.fromJson(bodyObject.toString(), this.responseClass));
         } else {
             getResourceCallback.onGetResourceError(response.message(), response.code());
         }

@@ -45,8 +45,7 @@ public class UpdateAsyncCall<T> implements Callback<Object> {
             }
 
             // The round trip through JSON turns the untyped body into responseClass.
-            Object t = gson.fromJson(bodyObject.toString(), this.responseClass);
-            this.updateResourceCallback.onUpdateResourceSuccess(this.responseClass.cast(t));
+            this.updateResourceCallback.onUpdateResourceSuccess(gson.fromJson(bodyObject.toString(), this.responseClass));
         } else {
             updateResourceCallback.onUpdateResourceError(response.message(), response.code());
         }

@@ -46,9 +46,8 @@ public class QuoteActivity extends BaseJacActivity {
       urlString = "";
     }
 
-    URL url = null;
     try {
-      url = new URL(urlString);
+      URL url = new URL(urlString);
       setupContentWebView(webview, url);
     } catch (MalformedURLException e) {
       Toast.makeText(this, "Ocurrió un error. Intenta de nuevo más tarde.", Toast.LENGTH_LONG)

@@ -15,6 +15,6 @@ public class CategoryPopulator extends Populator<Category, CategoryHolder> {
         CategoryHolder holder = adapterBuilder.getHolder();
         Category category = adapterBuilder.getItem();
         holder.getCategoryImage().setImageURI(category.getImage());
-        holder.getCategoryName().setText(adapterBuilder.getItem().getName());
+        holder.getCategoryName().setText(category.getName());
     }
 }
